@@ -1,0 +1,5 @@
+package ci.onetouchline;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
