@@ -215,7 +215,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	static Bitmap ref, button1, another_bg, all_level_clear;
 
-	static Bitmap button, next, previous, topadd;
+	static Bitmap button, next, previous;
+	public static Bitmap topadd;
 	static Bitmap level_clear, lock_button;
 	static Bitmap game_play_new, main_bg, game_play, level, about_help;
 	public static Typeface type;
