@@ -30,8 +30,8 @@ public class LevelMatrix {
 			taken = 0;
 			int row = 1 + 3 * random.nextInt(6), col = 1 + 3 * random.nextInt(4);
 			board[row][col] = 1;
-			// Brown from level 21 on, red from level 61 on, each on the walk's first free
-			// straight step.
+			// Red from level 61 on, on the walk's first straight step; brown from level 21 on, on
+			// the next one.
 			boolean brown = k > 20, red = k > 60;
 			while (taken < lines) {
 				int[] free = new int[8];
