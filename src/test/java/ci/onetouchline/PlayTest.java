@@ -39,7 +39,7 @@ public class PlayTest {
 	}
 
 	/** Taps level k on the level page, turning to its page first. */
-	private static void openLevel(int k) {
+	static void openLevel(int k) {
 		for (int page = 0; page < (k - 1) / 20; page++)
 			Play.tap(0.8f, 0.8f);
 		int button = (k - 1) % 20;
@@ -47,7 +47,7 @@ public class PlayTest {
 	}
 
 	/** A drag through board cells given as row, col pairs, a little off their centres as a finger is. */
-	private static void stroke(int... cells) {
+	static void stroke(int... cells) {
 		float[] points = new float[cells.length];
 		for (int i = 0; i < cells.length; i += 2) {
 			points[i] = (cells[i + 1] + 0.5f) * 0.0835f + 0.01f;

@@ -106,8 +106,8 @@ public class ScreensTest {
 	@Test
 	public void backFromAGameRestartsItsLevelAndOnTheMenuAsksToClose() {
 		Play.tap(0.5f, 0.51f);
-		Play.tap(0.15f, 0.14f);
-		Play.drag(0.135f, 0.335f, 0.135f, 0.455f);
+		PlayTest.openLevel(1);
+		PlayTest.stroke(4, 1, 7, 1);
 		assertEquals(LevelMatrix.count - 1, Game_play.c);
 		back("level");
 		assertEquals(LevelMatrix.count, Game_play.c);
