@@ -149,9 +149,8 @@ public class draw_cal extends ScreenManager {
 		
 		if(val1==1) {
 			mid_points_cal();
-			// This returns when either coordinate equals the current end point, not only when both
-			// do.
-			if(Game_play.x2.contains(stopmidx)||Game_play.y2.contains(stopmidy)){
+			// This returns when the current end point already is this dot.
+			if(Game_play.x2.contains(stopmidx)&&Game_play.y2.contains(stopmidy)){
 				return;}
 			else { 
 			// x2/y2 must already hold an element, or set(0, ...) throws.
@@ -332,9 +331,9 @@ public class draw_cal extends ScreenManager {
 			else
 			{ 
 				// A blocked or incomplete segment leaves the end at the raw touch point. This is
-				// the only place that clears both check flags.
+				// the only place that clears both check flags; the colour flags go with them.
 				Game_play.x2.set(0,x1);Game_play.y2.set(0,y1);
-			avail_val=false;not_added_val=false;
+			avail_val=false;not_added_val=false;bool_red=false;bool_black=false;
 			}
 			}
 			
@@ -429,7 +428,8 @@ public class draw_cal extends ScreenManager {
 			else
 			{	
 				// For a move that is not 45 degrees, only two fixed neighbouring cells are tested.
-				if(  (Game_Canvas.GameArray[(int) (stoprw-2f)][(int) (stopcl-1f)] )==0||(  Game_Canvas.GameArray[(int) (strtrow+1f)][(int) (strtcol+1f)] )==0)
+				// A cell off the board counts as empty.
+				if(stoprw<2||(  Game_Canvas.GameArray[(int) (stoprw-2f)][(int) (stopcl-1f)] )==0||(  Game_Canvas.GameArray[(int) (strtrow+1f)][(int) (strtcol+1f)] )==0)
 				{
 					not_added_val=true;
 				}
@@ -438,7 +438,6 @@ public class draw_cal extends ScreenManager {
 			}
 		}
 		
-		// An up-left move that is not 45 degrees always sets avail_val, so it is always rejected.
 		if(stoprw<strtrow&&stopcl<strtcol)
 		{
 			if(strtrow-stoprw==strtcol-stopcl){
@@ -453,7 +452,11 @@ public class draw_cal extends ScreenManager {
 						
 			}
 			else
-			{	avail_val=true;	
+			{	// The same cells as the down-right move that it reverses.
+				if(strtrow<2||(  Game_Canvas.GameArray[(int) (strtrow-2f)][(int) (strtcol-1f)] )==0)
+				{
+				not_added_val=true;
+				}
 			}
 			if(  (Game_Canvas.GameArray[(int) (stoprw+1f)][(int) (stopcl+1f)] )==0)
 			{    
@@ -486,13 +489,13 @@ public class draw_cal extends ScreenManager {
 					}
 				
 				} 
-						if(  (Game_Canvas.GameArray[(int) (stoprw+2f)][(int) (stopcl-1f)] )==0)
+						if(stoprw>15||(  Game_Canvas.GameArray[(int) (stoprw+2f)][(int) (stopcl-1f)] )==0)
 						{
 							not_added_val=true;
 						}
 						else if(!not_added_val)
 						{
-							if((  Game_Canvas.GameArray[(int) (stoprw+1f)][(int) (stopcl-2f)] )==0)
+							if(stopcl<2||(  Game_Canvas.GameArray[(int) (stoprw+1f)][(int) (stopcl-2f)] )==0)
 							{
 								not_added_val=true;
 								
@@ -523,7 +526,7 @@ public class draw_cal extends ScreenManager {
 			}
 			else
 			{		
-							if((  Game_Canvas.GameArray[(int) (stoprw-2f)][(int) (stopcl+1f)] )==0||(  Game_Canvas.GameArray[(int) (stoprw)][(int) (stopcl+1f)] )==0)
+							if(stoprw<2||(  Game_Canvas.GameArray[(int) (stoprw-2f)][(int) (stopcl+1f)] )==0||(  Game_Canvas.GameArray[(int) (stoprw)][(int) (stopcl+1f)] )==0)
 							{
 								not_added_val=true;
 								

@@ -55,7 +55,7 @@ public class draw_image extends ScreenManager {
 						|| (Game_Canvas.GameArray[i][j] == 5)) {
 
 					// link to the cell above
-					if (((Game_Canvas.GameArray[i - 1][j] == 2) || (Game_Canvas.GameArray[i - 1][j] == 1))
+					if (i > 0 && ((Game_Canvas.GameArray[i - 1][j] == 2) || (Game_Canvas.GameArray[i - 1][j] == 1))
 							&& Game_Canvas.GameArray[i][j] != 3) {
 
 						// paint1 link: the neighbour is 1 or 2, for any current value of 1, 2, 4
@@ -64,14 +64,14 @@ public class draw_image extends ScreenManager {
 										j * (8.35f * 0.01f * width) + 8.35f * 0.01f * width / 2, 0.15f * height + i * (0.04f * height)+ 0.04f * height / 2, paint1);
 					}
 					// link to the cell on the left
-					if (((Game_Canvas.GameArray[i][j - 1] == 2) || (Game_Canvas.GameArray[i][j - 1] == 1))
+					if (j > 0 && ((Game_Canvas.GameArray[i][j - 1] == 2) || (Game_Canvas.GameArray[i][j - 1] == 1))
 							&& Game_Canvas.GameArray[i][j] != 3) {
 
 						canvas.drawLine((j - 1) * (8.35f * 0.01f* width)+ 8.35f * 0.01f * width / 2, 0.15f * height  + (i * (0.04f * height) + 0.04f * height / 2), 
 									j * (8.35f * 0.01f * width) + 8.35f * 0.01f * width / 2,0.15f * height + (i * (0.04f * height) + 0.04f * height / 2), paint1);
 					}
 					// link to the cell above, drawn with paint3
-					if (((Game_Canvas.GameArray[i - 1][j] == 4) || (Game_Canvas.GameArray[i - 1][j] == 1))
+					if (i > 0 && ((Game_Canvas.GameArray[i - 1][j] == 4) || (Game_Canvas.GameArray[i - 1][j] == 1))
 							&& Game_Canvas.GameArray[i][j] != 2
 							&& Game_Canvas.GameArray[i][j] != 3) {
 
@@ -83,7 +83,7 @@ public class draw_image extends ScreenManager {
 										0.15f * height + i * (0.04f * height) + 0.04f * height / 2,
 										Game_play.paint3);
 					}
-					if ((((Game_Canvas.GameArray[i][j - 1] == 4)) || (Game_Canvas.GameArray[i][j - 1] == 1))
+					if (j > 0 && (((Game_Canvas.GameArray[i][j - 1] == 4)) || (Game_Canvas.GameArray[i][j - 1] == 1))
 							&& Game_Canvas.GameArray[i][j] != 2
 							&& Game_Canvas.GameArray[i][j] != 3) {
 
@@ -95,7 +95,7 @@ public class draw_image extends ScreenManager {
 					// paint4 link: the neighbour is 1 or 5, only when this cell is 1 or 5. Between
 					// two value-1 cells all three links land in the same place, and this one,
 					// drawn last, is the one left visible.
-					if (((Game_Canvas.GameArray[i - 1][j] == 5) || (Game_Canvas.GameArray[i - 1][j] == 1)) && Game_Canvas.GameArray[i][j] != 4
+					if (i > 0 && ((Game_Canvas.GameArray[i - 1][j] == 5) || (Game_Canvas.GameArray[i - 1][j] == 1)) && Game_Canvas.GameArray[i][j] != 4
 							&& Game_Canvas.GameArray[i][j] != 2
 									&& Game_Canvas.GameArray[i][j] != 3) {
 
@@ -106,7 +106,7 @@ public class draw_image extends ScreenManager {
 										j * (8.35f * 0.01f * width) + 8.35f * 0.01f * width / 2,
 										0.15f * height + i * (0.04f * height) + 0.04f * height/ 2, Game_play.paint4);
 					}
-					if (((Game_Canvas.GameArray[i][j - 1] == 5) || (Game_Canvas.GameArray[i][j - 1] == 1)) && Game_Canvas.GameArray[i][j] != 4
+					if (j > 0 && ((Game_Canvas.GameArray[i][j - 1] == 5) || (Game_Canvas.GameArray[i][j - 1] == 1)) && Game_Canvas.GameArray[i][j] != 4
 							&& Game_Canvas.GameArray[i][j] != 2
 									&& Game_Canvas.GameArray[i][j] != 3) {
 
@@ -123,8 +123,8 @@ public class draw_image extends ScreenManager {
 
 					// Diagonal links join a 3 or 1 to a 3 or 1 one row up and one column to either
 					// side, in paint1.
-					if ((Game_Canvas.GameArray[i - 1][j - 1] == 3)
-							|| (Game_Canvas.GameArray[i - 1][j - 1] == 1)) {
+					if (i > 0 && j > 0 && ((Game_Canvas.GameArray[i - 1][j - 1] == 3)
+							|| (Game_Canvas.GameArray[i - 1][j - 1] == 1))) {
 
 						canvas.drawLine(
 								(j - 1) * (8.35f * 0.01f * width)
@@ -135,8 +135,8 @@ public class draw_image extends ScreenManager {
 										* width / 2, 0.15f * height + i * (0.04f * height)
 										+ 0.04f * height / 2, paint1);
 					}
-					if ((Game_Canvas.GameArray[i - 1][j + 1] == 3)
-							|| (Game_Canvas.GameArray[i - 1][j + 1] == 1)) {
+					if (i > 0 && j < 11 && ((Game_Canvas.GameArray[i - 1][j + 1] == 3)
+							|| (Game_Canvas.GameArray[i - 1][j + 1] == 1))) {
 
 						canvas.drawLine(
 								(j + 1) * (8.35f * 0.01f * width)

@@ -101,8 +101,8 @@ public class level_page extends ScreenManager {
 	private void touched(float x, float y) // (x,y) touching Method...
 	{
 
-		if ((x > width *0.1) && (x < width * 0.88) // Check Touch Co-ordinates
-				&& (y >= height * 0.1) && (y < height * 0.75)) // (x,y) Axis
+		if ((x > width *0.06) && (x <= width * 0.93) // Check Touch Co-ordinates
+				&& (y > height * 0.09) && (y < height * 0.75)) // (x,y) Axis
 		{
 
 			// This loop must step exactly like the one in draw, so that k names the button under

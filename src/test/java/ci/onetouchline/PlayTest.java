@@ -134,22 +134,10 @@ public class PlayTest {
 			LevelMatrix.Level(k);
 			int[][] board = LevelMatrix.Level_Array;
 			assertTrue("level " + k + " repeats one before", levels.add(Arrays.deepToString(board)));
-			// What the drawing code links, cell to cell, against the links of the level's lines.
-			Set<String> drawn = new HashSet<>(), links = new HashSet<>();
-			Game_Canvas.GameArray = board;
-			draw_image.draw_img_lines(new Canvas() {
-				@Override
-				public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
-					drawn.add(link(cell(x1, y1), cell(x2, y2)));
-				}
-			});
 			int strokes = 0, lineCells = 0, brown = 0, red = 0;
 			Map<Integer, Integer> ballStrokes = new HashMap<>();
 			List<int[]> lines = lines(board);
 			for (int[] line : lines) {
-				int step = (line[1] - line[0]) / 3;
-				for (int i = 0; i < 3; i++)
-					links.add(link(line[0] + i * step, line[0] + (i + 1) * step));
 				strokes += line[2];
 				brown += line[2] == 2 ? 1 : 0;
 				red += line[2] == 3 ? 1 : 0;
@@ -159,13 +147,81 @@ public class PlayTest {
 			for (int[] row : board)
 				for (int cell : row)
 					lineCells += cell > 1 ? 1 : 0;
-			assertEquals("level " + k, links, drawn);
+			assertEquals("level " + k, links(board), drawn(board));
 			assertEquals("level " + k, 2 * lines.size(), lineCells);
 			assertEquals("level " + k, LevelMatrix.count, strokes);
 			assertTrue("level " + k, brown <= 1 && red <= 1);
 			assertTrue("level " + k, ballStrokes.values().stream().filter(n -> n % 2 == 1).count() <= 2);
 			assertEquals("level " + k, strokes + 1, path(board).length / 2);
 		}
+	}
+
+	@Test
+	public void linesAlongTheBoardsEdgesAreDrawn() {
+		int[][] board = new int[18][12];
+		// A line along the top row, a brown one down the left column, a diagonal to the right edge.
+		board[0][0] = board[0][3] = board[3][0] = board[0][8] = board[3][11] = 1;
+		board[0][1] = board[0][2] = 2;
+		board[1][0] = board[2][0] = 4;
+		board[1][9] = board[2][10] = 3;
+		assertEquals(links(board), drawn(board));
+	}
+
+	/** Segments that meet the board's edges, a reversed one, and one after a blocked one. */
+	@Test
+	public void eachSegmentIsJudgedOnItsOwnCellsInEitherDirection() {
+		openLevel(1);
+		int[][] board = new int[18][12];
+		int[][] balls = { { 0, 5 }, { 1, 8 }, { 1, 2 }, { 17, 5 }, { 16, 8 }, { 14, 0 }, { 12, 1 },
+				{ 9, 7 }, { 11, 10 }, { 2, 1 }, { 5, 1 }, { 8, 1 } };
+		for (int[] ball : balls)
+			board[ball[0]][ball[1]] = 1;
+		board[9][9] = board[10][8] = 3;
+		board[3][1] = board[4][1] = 2;
+		board[6][1] = board[7][1] = 4;
+		Game_Canvas.GameArray = board;
+		// No line leads off the board: from the top row down either way, the bottom row up, the
+		// left column up.
+		for (int[] cells : new int[][] { { 0, 5, 1, 8 }, { 0, 5, 1, 2 }, { 17, 5, 16, 8 }, { 14, 0, 12, 1 } }) {
+			Play.tap(0.48f, 0.09f);
+			stroke(cells);
+			assertEquals(3, Game_play.c);
+		}
+		// Up-left over the cells that let the down-right move (9, 7) to (11, 10) through.
+		Play.tap(0.48f, 0.09f);
+		stroke(11, 10, 9, 7);
+		assertEquals(2, Game_play.c);
+		// Round the ball at (5, 1) to (8, 1), next to a brown cell: refused, and the line back to
+		// (5, 1), drawn before, is refused too.
+		Play.tap(0.48f, 0.09f);
+		stroke(5, 1, 2, 1);
+		stroke(2, 1, 3, 2, 7, 2, 8, 1);
+		stroke(2, 1, 5, 1);
+		assertEquals(2, Game_play.c);
+	}
+
+	/** What the drawing code links, cell to cell. */
+	private static Set<String> drawn(int[][] board) {
+		Set<String> drawn = new HashSet<>();
+		Game_Canvas.GameArray = board;
+		draw_image.draw_img_lines(new Canvas() {
+			@Override
+			public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
+				drawn.add(link(cell(x1, y1), cell(x2, y2)));
+			}
+		});
+		return drawn;
+	}
+
+	/** The links, cell to cell, of the board's lines. */
+	private static Set<String> links(int[][] board) {
+		Set<String> links = new HashSet<>();
+		for (int[] line : lines(board)) {
+			int step = (line[1] - line[0]) / 3;
+			for (int i = 0; i < 3; i++)
+				links.add(link(line[0] + i * step, line[0] + (i + 1) * step));
+		}
+		return links;
 	}
 
 	private static int cell(float x, float y) {
