@@ -147,7 +147,7 @@ public class PlayTest {
 			for (int[] row : board)
 				for (int cell : row)
 					lineCells += cell > 1 ? 1 : 0;
-			assertEquals("level " + k, links(board), drawn(board));
+			assertEquals("level " + k, links(lines), drawn(board));
 			assertEquals("level " + k, 2 * lines.size(), lineCells);
 			assertEquals("level " + k, LevelMatrix.count, strokes);
 			assertTrue("level " + k, brown <= 1 && red <= 1);
@@ -164,7 +164,7 @@ public class PlayTest {
 		board[0][1] = board[0][2] = 2;
 		board[1][0] = board[2][0] = 4;
 		board[1][9] = board[2][10] = 3;
-		assertEquals(links(board), drawn(board));
+		assertEquals(links(lines(board)), drawn(board));
 	}
 
 	/** Segments that meet the board's edges, a reversed one, and one after a blocked one. */
@@ -181,7 +181,7 @@ public class PlayTest {
 		board[6][1] = board[7][1] = 4;
 		Game_Canvas.GameArray = board;
 		// No line leads off the board: from the top row down either way, the bottom row up, the
-		// left column up.
+		// left column up. Each case starts afresh from the refresh button.
 		for (int[] cells : new int[][] { { 0, 5, 1, 8 }, { 0, 5, 1, 2 }, { 17, 5, 16, 8 }, { 14, 0, 12, 1 } }) {
 			Play.tap(0.48f, 0.09f);
 			stroke(cells);
@@ -213,10 +213,10 @@ public class PlayTest {
 		return drawn;
 	}
 
-	/** The links, cell to cell, of the board's lines. */
-	private static Set<String> links(int[][] board) {
+	/** The links, cell to cell, of the lines that lines(board) gives. */
+	private static Set<String> links(List<int[]> lines) {
 		Set<String> links = new HashSet<>();
-		for (int[] line : lines(board)) {
+		for (int[] line : lines) {
 			int step = (line[1] - line[0]) / 3;
 			for (int i = 0; i < 3; i++)
 				links.add(link(line[0] + i * step, line[0] + (i + 1) * step));
