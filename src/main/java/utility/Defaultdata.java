@@ -47,7 +47,7 @@ public class Defaultdata {
 				
 				// Uses the store app's own scheme when that app is installed, and falls back to
 				// web pages otherwise.
-				if(isApplicationIstalledByPackageName("com.slideme.sam.manager",ctx))
+				if(isApplicationInstalledByPackageName("com.slideme.sam.manager",ctx))
 				{
 					RateUrl = "sam://details?id="
 							+ ctx.getPackageName();
@@ -67,7 +67,7 @@ public class Defaultdata {
 	     * Scans every installed package and returns true on the first exact name match. It returns
 	     * false when the list or the name is null.
 	     */
-	    public static boolean isApplicationIstalledByPackageName(String packageName,Context ctx)
+	    public static boolean isApplicationInstalledByPackageName(String packageName,Context ctx)
 	    {
 	        boolean result = false;
 	        

@@ -87,7 +87,7 @@ public class Game_play extends ScreenManager {
 			if (linex.size() > 0) {
 				paint2.setColor(Color.rgb(171, 47,  160));
 				paint2.setStrokeWidth(width * 0.025f);
-				darw_final_lines(canvas);
+				draw_final_lines(canvas);
 			}
 			if (x2.size() > 0 || x1.size() > 0) {
 
@@ -147,9 +147,9 @@ public class Game_play extends ScreenManager {
 						&& draw_cal.starty > height * 0.63f
 						&& draw_cal.starty < height * 0.76f) {
 
-					// Draw_refres sets c from the old level's count, so c is read again after
+					// Draw_refresh sets c from the old level's count, so c is read again after
 					// LevelMatrix.Level loads the new level.
-					Draw_refres();
+					Draw_refresh();
 					level_page.Random();
 					level_page.level1++;
 					LevelMatrix.Level(level_page.level1);
@@ -167,7 +167,7 @@ public class Game_play extends ScreenManager {
 						&& draw_cal.starty > height * 0.63f
 						&& draw_cal.starty < height * 0.76f) {
 
-					Draw_refres();
+					Draw_refresh();
 					level_page.Random();
 					level_page.level1 = level_page.level1;
 					LevelMatrix.Level(level_page.level1);
@@ -236,7 +236,7 @@ public class Game_play extends ScreenManager {
 	public static void press_button(float movex, float movey) {
 		if ((movex >= width * 0.38f) && (movex <= width * 0.58f)
 				&& (movey >= height * 0.03f) && (movey <= height * 0.15f)) {
-			Draw_refres();
+			Draw_refresh();
 		}
 
 	}
@@ -245,7 +245,7 @@ public class Game_play extends ScreenManager {
 	 * Resets all per-attempt state and sets c back to LevelMatrix.count, so the level restarts
 	 * from its first move.
 	 */
-	public static void Draw_refres() {
+	public static void Draw_refresh() {
 		c = LevelMatrix.count;
 		draw_cal.val = 0;
 		draw_cal.val1 = 0;
@@ -260,7 +260,7 @@ public class Game_play extends ScreenManager {
 		y1.clear();
 		y2.clear();
 
-		draw_cal.sount_c = 0;
+		draw_cal.sound_count = 0;
 		draw_cal.red_count = 0;
 		draw_cal.black_count = 0;
 
@@ -318,7 +318,7 @@ public class Game_play extends ScreenManager {
 
 	}
 
-	public static void darw_final_lines(Canvas canvas) {
+	public static void draw_final_lines(Canvas canvas) {
 
 		// linex, liney, linex1 and liney1 are parallel lists and must match in length. The same
 		// holds for the red and black sets.

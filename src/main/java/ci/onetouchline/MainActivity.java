@@ -197,7 +197,7 @@ public class MainActivity extends Activity {
 			} else if (Game_Canvas.bool_game) {
 				Game_Canvas.bool_level = true;
 				Game_Canvas.bool_game = false;
-				Game_play.Draw_refres();
+				Game_play.Draw_refresh();
 			} else if (Game_Canvas.bool_help) {
 				Game_Canvas.bool_main = true;
 				Game_Canvas.bool_help = false;

@@ -25,7 +25,7 @@ public class draw_cal extends ScreenManager {
 	static int red_count=0;
 	static int black_count=0;
 	static float tmpstoprw,tmpstopcl;
-	static int sount_c=0;
+	static int sound_count=0;
 	static boolean bool_cir2; 
 	static float tmpstrtx,tmpstrty,tmpmidstrtx,tmpmidstrty;
 	@Override
@@ -79,7 +79,7 @@ public class draw_cal extends ScreenManager {
 			 first_cl= (int) strtcol;
 			 tmpstrtrw=strtrow;tmpstrtcl=strtcol;
 			 // Sound 1 plays only before the first segment is accepted.
-			 if(sount_c==0){
+			 if(sound_count==0){
 				 SoundManager.playSound(1, 1);
 			 }
 			
@@ -259,8 +259,8 @@ public class draw_cal extends ScreenManager {
 					}
 					if(flag==0)
 					{
-						sount_c++;
-					// This runs once per accepted segment, together with sount_c++.
+						sound_count++;
+					// This runs once per accepted segment, together with sound_count++.
 					Game_play.c--;
 				
 					tmpcl=stopcl;tmprw=stoprw; 
@@ -302,26 +302,26 @@ public class draw_cal extends ScreenManager {
 					Game_play.bool_line=false;
 						
 					
-					// The first accepted segment plays sound 2. After sound 7, sount_c resets to
+					// The first accepted segment plays sound 2. After sound 7, sound_count resets to
 					// 1, so the cycle then repeats through sounds 3 to 7.
-					if(sount_c==1){
+					if(sound_count==1){
 						SoundManager.playSound(2, 1);
 					}
-					else if(sount_c==2){
+					else if(sound_count==2){
 						SoundManager.playSound(3, 1);
 					}
-					else if(sount_c==3){
+					else if(sound_count==3){
 						SoundManager.playSound(4, 1);
 					}
-					else if(sount_c==4){
+					else if(sound_count==4){
 						SoundManager.playSound(5, 1);
 					}
-					else if(sount_c==5){  
+					else if(sound_count==5){  
 						SoundManager.playSound(6, 1);
 					}
-					else if(sount_c==6){  
+					else if(sound_count==6){  
 						SoundManager.playSound(7, 1);
-						sount_c=1;
+						sound_count=1;
 					}
 				
 					}

@@ -56,7 +56,7 @@ public class Play {
 		level_page.flag = level_page.level1 = 0;
 		Ads.topImage = Ads.bottomImage = null;
 		Defaultdata.cid = 101;
-		Game_play.Draw_refres();
+		Game_play.Draw_refresh();
 		lastDialog = null;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
