@@ -45,11 +45,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 		SoundManager.initSounds(context);
 		SoundManager.loadSounds();
 
-		// screen_height holds the display width and screen_width holds its height. Every scale
-		// call below passes (screen_height, screen_width), so full-screen images come out at
-		// display width by display height.
-		screen_height = dm.widthPixels;
-		screen_width = dm.heightPixels;
+		screen_width = dm.widthPixels;
+		screen_height = dm.heightPixels;
 
 		// -========================Refresh Image=================================
 		ref = BitmapFactory.decodeResource(context.getResources(),
@@ -60,19 +57,19 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 		// Buttons are 19% of display width by 13% of display height, e.g. 205 by 249 px on
 		// 1080x1920.
 		button = Bitmap.createScaledBitmap(button,
-				(int) ((screen_height * 0.19f)),
-				(int) ((screen_width * 0.13f)), true);
+				(int) (screen_width * 0.19f),
+				(int) (screen_height * 0.13f), true);
 		// ===========================Lock Button===============================
 		lock_button = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.lock);
 		lock_button = Bitmap.createScaledBitmap(lock_button,
-				(int) ((screen_height * 0.19f)),
-				(int) ((screen_width * 0.13f)), true);
+				(int) (screen_width * 0.19f),
+				(int) (screen_height * 0.13f), true);
 		// ============================Level clear==============================
 		level_clear = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.level_clear);
 		level_clear = Bitmap.createScaledBitmap(level_clear,
-				(int) (screen_height), (int) ((screen_width)), true);
+				(int) screen_width, (int) screen_height, true);
 		// ===========================Button Image===============================
 		button1 = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.next_ball);
@@ -90,32 +87,32 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 		game_play_new = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.bg_2);
 		game_play_new = Bitmap.createScaledBitmap(game_play_new,
-				(int) (screen_height), (int) ((screen_width)), true);
+				(int) screen_width, (int) screen_height, true);
 		// ==============================Another Options =======================
 		another_bg = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.bg_3);
 		another_bg = Bitmap.createScaledBitmap(another_bg,
-				(int) (screen_height), (int) ((screen_width)), true);
+				(int) screen_width, (int) screen_height, true);
 
 		// ================================Main Page=============================
 		main_bg = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.main_page_3);
-		main_bg = Bitmap.createScaledBitmap(main_bg, (int) (screen_height),
-				(int) ((screen_width)), true);
+		main_bg = Bitmap.createScaledBitmap(main_bg, (int) screen_width,
+				(int) screen_height, true);
 
 		level = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.level_page);
-		level = Bitmap.createScaledBitmap(level, (int) (screen_height),
-				(int) ((screen_width)), true);
+		level = Bitmap.createScaledBitmap(level, (int) screen_width,
+				(int) screen_height, true);
 		all_level_clear = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.all_level_complete);
 		all_level_clear = Bitmap.createScaledBitmap(all_level_clear,
-				(int) (screen_height), (int) ((screen_width)), true);
+				(int) screen_width, (int) screen_height, true);
 		// =============================Help Image===============================
 		about_help = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.about_help);
 		about_help = Bitmap.createScaledBitmap(about_help,
-				(int) (screen_height), (int) ((screen_width)), true);
+				(int) screen_width, (int) screen_height, true);
 
 		// This must be loaded before any page draws, because pages read this static typeface.
 		type = Typeface.createFromAsset(context.getAssets(), "CHEESEBU.TTF");
@@ -130,7 +127,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 
 		// Argument order differs here: the constructor gets display height first, while
 		// SplashCanvas in onDraw gets display width first.
-		spobj = new SplashScreen(context, screen_width, screen_height);
+		spobj = new SplashScreen(context, screen_height, screen_width);
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
@@ -165,7 +162,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback {
 			// The splash screen comes first. After it, the first true flag wins, in the same order
 			// as onTouchEvent. If no flag is set, nothing is drawn.
 			if (issplashscreen)
-				spobj.SplashCanvas(canvas, screen_height, screen_width);
+				spobj.SplashCanvas(canvas, screen_width, screen_height);
 			else if (bool_main) {
 				mainobj.draw(canvas);
 			} else if (bool_level) {

@@ -20,7 +20,7 @@ public class Game_play extends ScreenManager {
 	static Paint paint2 = new Paint(), paint3 = new Paint(),
 			paint4 = new Paint();
 
-	static int c = 0;
+	static int lines_left = 0;
 
 	public static ArrayList<Float> x1 = new ArrayList<Float>();
 	public static ArrayList<Float> y1 = new ArrayList<Float>();
@@ -69,8 +69,8 @@ public class Game_play extends ScreenManager {
 			paint4.setStrokeCap(Paint.Cap.ROUND);
 			draw_image.paint1.setStrokeCap(Paint.Cap.ROUND);
 			// Keeps the best level at least as high as the level being played.
-			if (level_page.level1 >= MainActivity.bestlvl4)
-				MainActivity.bestlvl4 = level_page.level1;
+			if (level_page.level1 >= MainActivity.bestlvl)
+				MainActivity.bestlvl = level_page.level1;
 
 			Draw_Bitmap(width * 0.38f, height * 0.03f, width * 0.58f,
 					height * 0.15f, canvas, Game_Canvas.ref, paint);
@@ -147,14 +147,14 @@ public class Game_play extends ScreenManager {
 						&& draw_cal.starty > height * 0.63f
 						&& draw_cal.starty < height * 0.76f) {
 
-					// Draw_refresh sets c from the old level's count, so c is read again after
-					// LevelMatrix.Level loads the new level.
+					// Draw_refresh sets lines_left from the old level's count, so it is read again
+					// after LevelMatrix.Level loads the new level.
 					Draw_refresh();
 					level_page.Random();
 					level_page.level1++;
 					LevelMatrix.Level(level_page.level1);
 					play_game = true;
-					c = LevelMatrix.count;
+					lines_left = LevelMatrix.count;
 					// The level array is shared by reference, not copied.
 					Game_Canvas.GameArray = LevelMatrix.Level_Array;
 					Game_Canvas.bool_game = true;
@@ -172,7 +172,7 @@ public class Game_play extends ScreenManager {
 					level_page.level1 = level_page.level1;
 					LevelMatrix.Level(level_page.level1);
 					play_game = true;
-					c = LevelMatrix.count;
+					lines_left = LevelMatrix.count;
 					Game_Canvas.GameArray = LevelMatrix.Level_Array;
 					Game_Canvas.bool_game = true;
 					Game_Canvas.bool_level = false;
@@ -211,7 +211,7 @@ public class Game_play extends ScreenManager {
 
 			// Completion is checked only on move events; a press or release never ends a level.
 			// The check runs even when not playing, so after a clear it sets the same flags again.
-			if (c == 0) {
+			if (lines_left == 0) {
 				play_game = false;
 				// 140 is the last level, so it shows the all-clear screen instead of the
 				// level-clear dialog.
@@ -219,8 +219,8 @@ public class Game_play extends ScreenManager {
 					more_games = true;
 				} else {
 					// Unlocks the next level by raising the best level past the current one.
-					if (MainActivity.bestlvl4 <= level_page.level1)
-						MainActivity.bestlvl4 = level_page.level1 + 1;
+					if (MainActivity.bestlvl <= level_page.level1)
+						MainActivity.bestlvl = level_page.level1 + 1;
 					bool_clear = true;
 				}
 
@@ -242,11 +242,11 @@ public class Game_play extends ScreenManager {
 	}
 
 	/**
-	 * Resets all per-attempt state and sets c back to LevelMatrix.count, so the level restarts
-	 * from its first move.
+	 * Resets all per-attempt state and sets lines_left back to LevelMatrix.count, so the level
+	 * restarts from its first move.
 	 */
 	public static void Draw_refresh() {
-		c = LevelMatrix.count;
+		lines_left = LevelMatrix.count;
 		draw_cal.val = 0;
 		draw_cal.val1 = 0;
 		draw_cal.flag = 0;

@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 	WebView mwebView;
 	AudioManager audio;
 	Ads objAds = Ads.getInstance();
-	static int bestlvl4 = 1;
+	static int bestlvl = 1;
 	
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,12 +115,12 @@ public class MainActivity extends Activity {
 	
 		SharedPreferences prefbest = getPreferences(MODE_PRIVATE);
 			
-		// The key exists only after saveState has run, so on a first start bestlvl4 keeps its
+		// The key exists only after saveState has run, so on a first start bestlvl keeps its
 		// default of 1.
 		if (prefbest.contains("bestscore"))
 		  {
 			String bestn = prefbest.getString("bestscore", null);
-			bestlvl4 = Integer.parseInt(bestn);
+			bestlvl = Integer.parseInt(bestn);
 			
 		  }
     }
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 	    SharedPreferences prefbest = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor save = prefbest.edit();
 		// Stored as a string, so getState must read it with getString and parse it.
-		save.putString("bestscore", String.valueOf(bestlvl4));
+		save.putString("bestscore", String.valueOf(bestlvl));
 		save.commit();
 	  
 	   }

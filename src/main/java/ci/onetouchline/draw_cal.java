@@ -261,7 +261,7 @@ public class draw_cal extends ScreenManager {
 					{
 						sound_count++;
 					// This runs once per accepted segment, together with sound_count++.
-					Game_play.c--;
+					Game_play.lines_left--;
 				
 					tmpcl=stopcl;tmprw=stoprw; 
 					 bool_cir2=true;

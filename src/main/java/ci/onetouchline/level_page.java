@@ -48,8 +48,8 @@ public class level_page extends ScreenManager {
 		{
 			for (colX = width * 0.06f; colX <= width * 0.8f; colX += width * 0.23f) 	// Horizontal axis
 			{
-					// Levels above bestlvl4 show a lock, and touched will not open them.
-					if (k <= MainActivity.bestlvl4) 
+					// Levels above bestlvl show a lock, and touched will not open them.
+					if (k <= MainActivity.bestlvl) 
 					{
 						canvas.drawBitmap(Game_Canvas.button, colX, rowY,
 								null);
@@ -120,13 +120,13 @@ public class level_page extends ScreenManager {
 							&& y <= height * 0.1f + i) {
 						// The hit box reaches 0.18 of the width and 0.1 of the height from each
 						// button's top-left corner.
-						if (k <= MainActivity.bestlvl4) {
+						if (k <= MainActivity.bestlvl) {
 
 							Game_play.play_game = true;
 							// Level(k) must run before count and Level_Array are read. GameArray
 							// then refers to that same array, not a copy.
 							LevelMatrix.Level(k);
-							Game_play.c = LevelMatrix.count;
+							Game_play.lines_left = LevelMatrix.count;
 							
 							Game_Canvas.GameArray = LevelMatrix.Level_Array;
 							Game_Canvas.bool_game = true;

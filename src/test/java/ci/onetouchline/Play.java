@@ -52,7 +52,7 @@ public class Play {
 		Game_Canvas.issplashscreen = true;
 		Game_Canvas.bool_main = Game_Canvas.bool_level = Game_Canvas.bool_game = false;
 		Game_Canvas.bool_help = Game_Canvas.bool_about = false;
-		MainActivity.bestlvl4 = 1;
+		MainActivity.bestlvl = 1;
 		level_page.flag = level_page.level1 = 0;
 		Ads.topImage = Ads.bottomImage = null;
 		Defaultdata.cid = 101;
@@ -177,8 +177,8 @@ public class Play {
 			AlertDialog shown = dialog();
 			String page = opened();
 			System.out.println(command.trim() + " -> " + screenName() + ", level "
-					+ level_page.level1 + ", strokes left " + Game_play.c + ", best level "
-					+ MainActivity.bestlvl4 + (page == null ? "" : ", opened " + page)
+					+ level_page.level1 + ", strokes left " + Game_play.lines_left + ", best level "
+					+ MainActivity.bestlvl + (page == null ? "" : ", opened " + page)
 					+ (shown == null ? "" : ", dialog: " + shadowOf(shown).getMessage()));
 		}
 		game.surfaceDestroyed(game.getHolder());

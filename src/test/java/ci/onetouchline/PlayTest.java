@@ -59,21 +59,21 @@ public class PlayTest {
 	@Test
 	public void levelOneIsTracedThenClearedAndTheNextLevelOpens() {
 		openLevel(1);
-		assertEquals(3, Game_play.c);
+		assertEquals(3, Game_play.lines_left);
 		stroke(4, 1, 7, 1);
-		assertEquals(2, Game_play.c);
+		assertEquals(2, Game_play.lines_left);
 		// A line drawn before, then a ball with no line to it.
 		stroke(7, 1, 4, 1);
 		stroke(7, 1, 10, 1);
-		assertEquals(2, Game_play.c);
+		assertEquals(2, Game_play.lines_left);
 		stroke(7, 1, 10, 4, 10, 1);
 		assertTrue(Game_play.bool_clear);
-		assertEquals(2, MainActivity.bestlvl4);
+		assertEquals(2, MainActivity.bestlvl);
 		Play.frames(1);
 		assertEquals(0xFF4A148C, Play.pixel(0.05f, 0.3f));
 		Play.tap(0.24f, 0.7f);
 		assertEquals(1, level_page.level1);
-		assertEquals(3, Game_play.c);
+		assertEquals(3, Game_play.lines_left);
 		stroke(path(Game_Canvas.GameArray));
 		Play.tap(0.8f, 0.7f);
 		assertPlaying(2);
@@ -86,7 +86,7 @@ public class PlayTest {
 		int[][] board = Game_Canvas.GameArray;
 		LevelMatrix.Level(k);
 		assertArrayEquals(LevelMatrix.Level_Array, board);
-		assertEquals(LevelMatrix.count, Game_play.c);
+		assertEquals(LevelMatrix.count, Game_play.lines_left);
 	}
 
 	@Test
@@ -103,21 +103,21 @@ public class PlayTest {
 
 	@Test
 	public void aBrownLineTakesTwoStrokesAndARedOneThree() {
-		MainActivity.bestlvl4 = 61;
+		MainActivity.bestlvl = 61;
 		openLevel(61);
 		int[] brown = line(4), red = line(5);
 		stroke(brown[0], brown[1], brown[2], brown[3], brown[0], brown[1], brown[2], brown[3]);
-		assertEquals(LevelMatrix.count - 2, Game_play.c);
+		assertEquals(LevelMatrix.count - 2, Game_play.lines_left);
 		// The refresh button starts the level again.
 		Play.tap(0.48f, 0.09f);
-		assertEquals(LevelMatrix.count, Game_play.c);
+		assertEquals(LevelMatrix.count, Game_play.lines_left);
 		stroke(red[0], red[1], red[2], red[3], red[0], red[1], red[2], red[3], red[0], red[1]);
-		assertEquals(LevelMatrix.count - 3, Game_play.c);
+		assertEquals(LevelMatrix.count - 3, Game_play.lines_left);
 	}
 
 	@Test
 	public void theLastLevelEndsOnTheAllLevelsCompleteScreen() {
-		MainActivity.bestlvl4 = 140;
+		MainActivity.bestlvl = 140;
 		openLevel(140);
 		assertEquals(140, level_page.level1);
 		stroke(path(Game_Canvas.GameArray));
@@ -185,19 +185,19 @@ public class PlayTest {
 		for (int[] cells : new int[][] { { 0, 5, 1, 8 }, { 0, 5, 1, 2 }, { 17, 5, 16, 8 }, { 14, 0, 12, 1 } }) {
 			Play.tap(0.48f, 0.09f);
 			stroke(cells);
-			assertEquals(3, Game_play.c);
+			assertEquals(3, Game_play.lines_left);
 		}
 		// Up-left over the cells that let the down-right move (9, 7) to (11, 10) through.
 		Play.tap(0.48f, 0.09f);
 		stroke(11, 10, 9, 7);
-		assertEquals(2, Game_play.c);
+		assertEquals(2, Game_play.lines_left);
 		// Round the ball at (5, 1) to (8, 1), next to a brown cell: refused, and the line back to
 		// (5, 1), drawn before, is refused too.
 		Play.tap(0.48f, 0.09f);
 		stroke(5, 1, 2, 1);
 		stroke(2, 1, 3, 2, 7, 2, 8, 1);
 		stroke(2, 1, 5, 1);
-		assertEquals(2, Game_play.c);
+		assertEquals(2, Game_play.lines_left);
 	}
 
 	/** What the drawing code links, cell to cell. */

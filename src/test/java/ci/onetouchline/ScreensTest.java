@@ -64,7 +64,7 @@ public class ScreensTest {
 
 	@Test
 	public void levelPagesStayWithinSevenAndOnlyOpenLevelsStart() {
-		MainActivity.bestlvl4 = 21;
+		MainActivity.bestlvl = 21;
 		Play.tap(0.5f, 0.51f);
 		Play.tap(0.15f, 0.8f);
 		assertEquals(0, level_page.flag);
@@ -108,9 +108,9 @@ public class ScreensTest {
 		Play.tap(0.5f, 0.51f);
 		PlayTest.openLevel(1);
 		PlayTest.stroke(4, 1, 7, 1);
-		assertEquals(LevelMatrix.count - 1, Game_play.c);
+		assertEquals(LevelMatrix.count - 1, Game_play.lines_left);
 		back("level");
-		assertEquals(LevelMatrix.count, Game_play.c);
+		assertEquals(LevelMatrix.count, Game_play.lines_left);
 		assertTrue(Game_play.linex.isEmpty());
 		back("main");
 		back("main");
@@ -135,10 +135,10 @@ public class ScreensTest {
 
 	@Test
 	public void theBestLevelIsSavedOnPauseAndReadOnTheNextStart() {
-		MainActivity.bestlvl4 = 7;
+		MainActivity.bestlvl = 7;
 		Play.controller.pause();
 		Play.start();
-		assertEquals(7, MainActivity.bestlvl4);
+		assertEquals(7, MainActivity.bestlvl);
 	}
 
 	@Test
