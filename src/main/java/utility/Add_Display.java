@@ -23,11 +23,11 @@ public class Add_Display
 		{
 			if(Ads.topImage!=null)
 			{
-				Add_Rect(canvas,0,0,W,H*(float)0.085,Ads.topImage);	
+				Add_Rect(canvas,0,0,W,H*0.085f,Ads.topImage);	
 			}
 			else
 	    	{
-				Add_Rect(canvas,0,0,W,H*(float)0.085,Game_Canvas.topadd);
+				Add_Rect(canvas,0,0,W,H*0.085f,Game_Canvas.topadd);
 	    	}
 		}
 		if(bottom_add==1)
@@ -37,11 +37,11 @@ public class Add_Display
 				
 				// With no downloaded bottom image, the fallback is Game_Canvas.topadd, the same
 				// bitmap as the top fallback.
-				Add_Rect(canvas,0, H*(float)0.915 ,W,H,Ads.bottomImage);	
+				Add_Rect(canvas,0, H*0.915f ,W,H,Ads.bottomImage);	
 			}
 			else
 	    	{
-				Add_Rect(canvas,0, H*(float)0.915 ,W,H,Game_Canvas.topadd);
+				Add_Rect(canvas,0, H*0.915f ,W,H,Game_Canvas.topadd);
 	    	}
 		}
 		
@@ -82,16 +82,16 @@ public class Add_Display
 		if(top_add==1)
 		{
 			// These bounds must match the band Draw_Add paints. Edges count as hits.
-			if(x>=0 && x<=W && y>=0 && y<=H*(float)0.085)
+			if(x>=0 && x<=W && y>=0 && y<=H*0.085f)
 			{
 				if(Ads.topImage!=null)
 				{
-				 Intent viewIntent1= new Intent("android.intent.action.VIEW",Uri.parse(Ads.topadsClickUrl));
+				 Intent viewIntent1= new Intent(Intent.ACTION_VIEW,Uri.parse(Ads.topadsClickUrl));
 		       	 Game_Canvas.ctx.startActivity(viewIntent1);
 				}
 				else
 				{
-					Intent viewIntent1= new Intent("android.intent.action.VIEW",Uri.parse(Defaultdata.defaultUrl));
+					Intent viewIntent1= new Intent(Intent.ACTION_VIEW,Uri.parse(Defaultdata.defaultUrl));
 			       	 Game_Canvas.ctx.startActivity(viewIntent1);
 				}
 			}
@@ -101,16 +101,16 @@ public class Add_Display
 		{
 			// A tap opens the downloaded ad's URL only when that ad's image exists. Otherwise it
 			// opens the store default page.
-			if(x>=0 && x<=W && y>=H*(float)0.915 && y<=H)
+			if(x>=0 && x<=W && y>=H*0.915f && y<=H)
 			{
 				if(Ads.bottomImage!=null)
 				{
-				 Intent viewIntent1= new Intent("android.intent.action.VIEW",Uri.parse(Ads.bottomAdsClickUrl));
+				 Intent viewIntent1= new Intent(Intent.ACTION_VIEW,Uri.parse(Ads.bottomAdsClickUrl));
 		       	 Game_Canvas.ctx.startActivity(viewIntent1);
 				}
 				else
 				{
-					Intent viewIntent1= new Intent("android.intent.action.VIEW",Uri.parse(Defaultdata.defaultUrl));
+					Intent viewIntent1= new Intent(Intent.ACTION_VIEW,Uri.parse(Defaultdata.defaultUrl));
 			       	 Game_Canvas.ctx.startActivity(viewIntent1);
 				}
 				

@@ -46,7 +46,7 @@ public SplashScreen(Context context,float W,float H)
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		paint.setTypeface(font1);
-		paint.setTextSize(H*(float)0.12);
+		paint.setTextSize(H*0.12f);
 		paint.setColor(Color.YELLOW);
 		// Factor is taken while offset is still 0, so it is 0 and offset never moves.
 		offset=0;factor=offset/50;
@@ -59,18 +59,18 @@ public SplashScreen(Context context,float W,float H)
 		text.add(6,"g");
 		float tempx=W/2 +offset-paint.measureText("LOADING")/2 ;
 		x.add(0, tempx);
-		x.add(0, tempx+W*(float)0.01);
-		x.add(0, tempx+W*(float)0.02);
-		x.add(0, tempx+W*(float)0.03);
-		x.add(0, tempx+W*(float)0.04);
-		x.add(0, tempx+W*(float)0.05);
-		x.add(0, tempx+W*(float)0.01);
+		x.add(0, tempx+W*0.01f);
+		x.add(0, tempx+W*0.02f);
+		x.add(0, tempx+W*0.03f);
+		x.add(0, tempx+W*0.04f);
+		x.add(0, tempx+W*0.05f);
+		x.add(0, tempx+W*0.01f);
 }
 public void SplashCanvas( Canvas canvas,float W,float H){
 	
 	canvas.drawColor(Color.BLACK);
 	
-	canvas.drawBitmap(comp_logo,W/2 -comp_logo.getWidth()/2,(float)0.2*H,null);
+	canvas.drawBitmap(comp_logo,W/2 -comp_logo.getWidth()/2,0.2f*H,null);
     
 	count++;
 	// Each frame adds one letter every 15 frames. Frames 1-15 show "L" and frames 91-105 show
@@ -78,43 +78,43 @@ public void SplashCanvas( Canvas canvas,float W,float H){
 	// letters appear.
 	if(count<=15){
 		
-		canvas.drawText("L",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("L",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		// The int cast truncates the offset to whole pixels.
 		offset=(int)(offset-factor);
 	}
 	else if(count<=30)
 	{
-		canvas.drawText("Lo",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Lo",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	}
 	else if(count<=45)
 	{
-		canvas.drawText("Loa",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Loa",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	}
 	else if(count<=60)
 	{
-		canvas.drawText("Load",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Load",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	}
 	else if(count<=75)
 	{
-		canvas.drawText("Loadi",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Loadi",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	}
 	else if(count<=90)
 	{
-		canvas.drawText("Loadin",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Loadin",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	}
 	else if(count>90 && count<=105)
 	{
-		canvas.drawText("Loading",W/2 +offset-paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Loading",W/2 +offset-paint.measureText("LOADING")/2,H*0.9f,paint);
 		offset=(int)(offset-factor);
 	} 
 	else
 	{
-		canvas.drawText("Loading",W/2 -paint.measureText("LOADING")/2,H*(float)0.9,paint);
+		canvas.drawText("Loading",W/2 -paint.measureText("LOADING")/2,H*0.9f,paint);
 	} 
 	
 	

@@ -61,8 +61,6 @@ public class About_page {
 	public static void ontouch(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			event.getX();
-			event.getY();
 			// Only a press is passed to the ad. Moves and releases are ignored.
 			Add_Display.onTouchEvent(event, 1, 1, ScreenManager.width,
 					ScreenManager.height);

@@ -169,7 +169,6 @@ public class Game_play extends ScreenManager {
 
 					Draw_refresh();
 					level_page.Random();
-					level_page.level1 = level_page.level1;
 					LevelMatrix.Level(level_page.level1);
 					play_game = true;
 					lines_left = LevelMatrix.count;

@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 		
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		
-		mwebView = (WebView) findViewById(R.id.webView1);
+		mwebView = findViewById(R.id.webView1);
 		// The WebView exists only after setContentView, so the user agent is read after inflation.
 		UserAgent = mwebView.getSettings().getUserAgentString();
 		Ads.AppUserAgent = this.UserAgent;
@@ -81,11 +81,10 @@ public class MainActivity extends Activity {
 			    @Override
 			    public void run() {
 			        synchronized (this) {
-			            com.google.android.gms.ads.identifier.AdvertisingIdClient.Info adInfo = null;
+			            AdvertisingIdClient.Info adInfo = null;
 			            try {
 			                try {
-								adInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient
-							        .getAdvertisingIdInfo(getBaseContext());
+								adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getBaseContext());
 							} catch (IllegalStateException e) {
 								e.printStackTrace();
 							} catch (GooglePlayServicesRepairableException e) {
@@ -97,8 +96,7 @@ public class MainActivity extends Activity {
 			            // adInfo stays null when the lookup failed; the resulting exception is
 			            // swallowed and Ads.gaid keeps its previous value.
 			            try {
-			            String AdId = adInfo.getId();
-			            Ads.gaid = AdId;
+			            Ads.gaid = adInfo.getId();
 			            }
 			            catch(Exception e){}
 			        }

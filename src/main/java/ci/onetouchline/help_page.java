@@ -64,9 +64,6 @@ public class help_page {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
 
-			float touchx = ev.getX();
-			float touchy = ev.getY();
-
 			Add_Display.onTouchEvent(ev, 1, 1, ScreenManager.width, ScreenManager.height);
 						
 			break;
