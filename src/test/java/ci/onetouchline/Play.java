@@ -177,8 +177,8 @@ public class Play {
 			AlertDialog shown = dialog();
 			String page = opened();
 			System.out.println(command.trim() + " -> " + screenName() + ", level "
-					+ level_page.level1 + ", strokes left " + Game_play.lines_left + ", best level "
-					+ MainActivity.bestlvl + (page == null ? "" : ", opened " + page)
+					+ level_page.level1 + ", strokes left " + Game_play.lines_left
+					+ ", best level " + MainActivity.bestlvl + (page == null ? "" : ", opened " + page)
 					+ (shown == null ? "" : ", dialog: " + shadowOf(shown).getMessage()));
 		}
 		game.surfaceDestroyed(game.getHolder());
